@@ -1,0 +1,64 @@
+import static org.junit.Assert.fail;
+
+import org.microemu.app.Headless;
+
+/**
+ * Starts the MIDlet FW in MicroEmulator with no window, presses keys on its canvas the way the
+ * emulator does, and waits on the game's own state.
+ */
+public class Game {
+    public interface Cond {
+        boolean ok() throws Exception;
+    }
+
+    /** Runs FW and waits for the main menu. */
+    public static void start() throws Exception {
+        Thread emulator = new Thread() {
+            public void run() {
+                Headless.main(new String[] {"--appclassloader", "system", "FW"});
+            }
+        };
+        emulator.start();
+        until(() -> M.T != null && "New Game".equals(menu.menu[0]));
+    }
+
+    /** Runs FW, picks New Game and waits until the player stands on the ground. */
+    public static void newGame() throws Exception {
+        start();
+        press(53);
+        until(() -> vars.game_init == -1 && vars.y_p > 60);
+        until(Game::standing);
+    }
+
+    public static boolean standing() throws Exception {
+        int y = vars.y_p;
+        Thread.sleep(150);
+        return y == vars.y_p && M.isblock(vars.x_p, vars.y_p + 1) > 0;
+    }
+
+    /** A press the loop takes once, released after two frames. */
+    public static void press(int key) throws Exception {
+        M.T.keyPressed(key);
+        until(() -> M.KC == 0);
+        Thread.sleep(60);
+        M.T.keyReleased(key);
+        Thread.sleep(60);
+    }
+
+    public static void hold(int key, int ms) throws Exception {
+        M.T.keyPressed(key);
+        Thread.sleep(ms);
+        M.T.keyReleased(key);
+        Thread.sleep(60);
+    }
+
+    public static void until(Cond cond) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!cond.ok()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
