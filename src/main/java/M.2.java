@@ -106,17 +106,6 @@ public class M extends GameCanvas implements Runnable
 
 
 
-    // busy-waits until at least 30 ms have passed since the previous frame
-    public static void max_fps()throws Exception
-    {
-        do {
-            // The int cast wraps, but the subtraction still gives the right small difference. The
-            // wait caps the loop near 33 frames per second.
-            vars.del2 = (int)(System.currentTimeMillis());
-        }while(vars.del2-vars.del1<30);
-        vars.del1 = (int)(System.currentTimeMillis());
-    }
-
 
     public static void load()throws Exception
     {

@@ -73,6 +73,17 @@ G.drawString("x curr:"+(vars.x_p-4),2,58,0	|	16|	4);
 G.drawString("y curr:"+(vars.y_p-31),2,72,0	|	16|	4);
 }	
 
+// busy-waits until at least 30 ms have passed since the previous frame
+public static void max_fps()throws Exception
+{
+do {
+// The int cast wraps, but the subtraction still gives the right small difference. The
+// wait caps the loop near 33 frames per second.
+vars.del2 = (int)(System.currentTimeMillis());
+}while(vars.del2-vars.del1<30);
+vars.del1 = (int)(System.currentTimeMillis());
+}
+
 public static void load()throws Exception{
 Image im=Image.createImage(1, 1);im=Image.createImage("/vendor_s.png");
 G.setColor(0,0,0);
@@ -87,6 +98,7 @@ Thread.sleep( 2 *1000);
 
 public static void main_program() throws Exception{
 vars.x_p=50;vars.y_p=60;vars.dir_c=0;vars.id=1;vars.x_c=16;
+vars.del1=((int)System.currentTimeMillis());
 vars.y_c=16;vars.kursor=Image.createImage("/kursor.png");
 vars.dir=1;vars.anim_t=((int)System.currentTimeMillis());vars.tiles=Image.createImage("/tiles.png");
 // Cuts the 16 px tiles 0..43 out of the horizontal strip in tiles.png. Each id's frame starts at x
@@ -172,6 +184,7 @@ if(((((int)System.currentTimeMillis())-vars.time_d)>120000))
 // and darkens after 110 s.
 G.setColor(vars.r,g*4,vars.b*4);
 G.fillRect(0,0,I.getWidth(),I.getHeight());
+max_fps();
 if((((((int)System.currentTimeMillis())-vars.time_d)>110000)|(((((int)System.currentTimeMillis())-vars.time_d)<60000)&(vars.sun_y>40))))
 {
 G.setColor(250,250,250);
