@@ -44,12 +44,15 @@ public class genworld {
     	}
         sand_b = (((M.RNG.nextInt() & (-1) >>> 1)) % (90));
         sand_bc = (((M.RNG.nextInt() & (-1) >>> 1)) % (40));
+        // keep the sand band's last column within the world's 128
+        if (sand_b + sand_bc > 127) sand_bc = 127 - sand_b;
         // pick a snow band that lies entirely before or after the sand band
         do {
         	snow_b = (((M.RNG.nextInt() & (-1) >>> 1)) % (90));
-        	// snow_bc is an end column, not a width: snow_b plus 10..49. For example, snow_b 20
-        	// with a draw of 5 gives columns 20..35.
+        	// snow_bc is an end column, not a width: snow_b plus 10..49, at most 127. For example,
+        	// snow_b 20 with a draw of 5 gives columns 20..35.
         	snow_bc = (int) ((snow_b) + (((M.RNG.nextInt() & (-1) >>> 1)) % (40)) + (10));
+        	if (snow_bc > 127) snow_bc = 127;
         } while (((int) ((snow_b) >= (sand_b) ? 0 : (-1)) & (int) ((snow_bc) >= (sand_b) ? 0 : (-1))|
         		(int) ((snow_b) <= (sand_bc + sand_b) ? 0 : (-1)) & (int) ((snow_bc) <= (sand_bc + sand_b) ? 0 : (-1))) == 0);
         water = (((M.RNG.nextInt() & (-1) >>> 1)) % (100)) + 1; 
