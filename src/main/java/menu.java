@@ -187,14 +187,14 @@ public static void pause_init() throws Exception
 		M.G.drawString("Creative On/Off", M.I.getWidth()/2-M.G.getFont().stringWidth("Creative On/Off")/2, 60,20);
 			// The same press that toggles creative also clears pause below, so toggling resumes
 			// the game too.
-			if(vars.key==M.T.KEY_NUM5 | vars.key1==M.T.FIRE)
+			if(vars.key==M.T.KEY_NUM5 | vars.key3==M.T.FIRE)
 			{
 				if(vars.creative==0) vars.creative=1;else vars.creative=0;
 				
 			}
 	}
 	// -7 is the right soft key
-	if((vars.key==M.T.KEY_NUM5 | vars.key==-7 | vars.key1==M.T.FIRE)&(vars.pause_i==-1))
+	if((vars.key==M.T.KEY_NUM5 | vars.key==-7 | vars.key3==M.T.FIRE)&(vars.pause_i==-1))
 	{
 		vars.pause=0;
 	}

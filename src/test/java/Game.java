@@ -52,6 +52,37 @@ public class Game {
         Thread.sleep(60);
     }
 
+    /** The player's column and the row of the floor it stands on, set by flat(). */
+    public static int col, floor;
+
+    /** Empties every cell above the floor under the player, and makes the floor and below stone. */
+    public static void flat() throws Exception {
+        until(Game::standing);
+        col = vars.x_p / 16 + 1;
+        floor = (vars.y_p + 1) / 16 + 1;
+        for (int x = 0; x <= 127; x++) {
+            for (int y = 0; y <= 62; y++) {
+                vars.map[x][y] = y < floor ? 0 : 3;
+            }
+        }
+    }
+
+    /** Turns cursor mode on if it is off and steps the cursor onto cell (x, y). */
+    public static void cursorTo(int x, int y) throws Exception {
+        if (vars.dir_c == 0) {
+            press(48);
+        }
+        for (int n = 0; n < 8; n++) {
+            press(vars.x_c / 16 < x ? 54 : vars.x_c / 16 > x ? 52 : vars.y_c / 16 < y ? 56 : vars.y_c / 16 > y ? 50 : 0);
+        }
+    }
+
+    public static int pixel(int x, int y) {
+        int[] rgb = new int[1];
+        M.I.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
+    }
+
     public static void until(Cond cond) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (!cond.ok()) {
