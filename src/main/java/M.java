@@ -264,6 +264,9 @@ inventory.block[vars.map[vars.bx_c-0][vars.by_c-0]-0].dr)&inv[inv_n-0].item_s<64
 inv[inv_n-0].item_s=inv[inv_n-0].item_s+1;i_drop=0;vars.map[vars.bx_c-0][vars.by_c-0]=0;vars.destroy_act=(0);
 der_t=(0);vars.des_t=(((int)System.currentTimeMillis()));}
 }
+// With no slot to take the drop, the block stays and the crack holds at its last stage.
+if(der_t>9)
+{der_t=9;}
 }
 }inv_n=0;while(20>=inv_n){if(inv[inv_n-0].item_s==0) {inv[inv_n-0].item_t=0;}inv_n++;}
 if(vars.creative==1&vars.dir_c==-1){if((vars.key==53|vars.key3==8))

@@ -2,15 +2,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class MoveTest {
-    @BeforeClass
-    public static void newGame() throws Exception {
-        Game.newGame();
-    }
-
+public class MoveTest extends InGame {
     @Test
     public void framesAreCappedNear33ASecond() throws Exception {
         Game.press(55);

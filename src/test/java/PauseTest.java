@@ -1,14 +1,8 @@
 import static org.junit.Assert.assertEquals;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class PauseTest {
-    @BeforeClass
-    public static void newGame() throws Exception {
-        Game.newGame();
-    }
-
+public class PauseTest extends InGame {
     @Test
     public void rightSoftKeyPausesAndResumes() throws Exception {
         Game.press(-7);
