@@ -619,7 +619,8 @@ if((vars.key==35&vars.fur_id<3))
 {vars.fur_id=(vars.fur_id+1);}
 if(vars.key==51)
 {vars.fur_i=(1);}
-// smelting also uses up one item of type 22
+// smelting also uses up one item of type 22. Clearing fur_i stops a second smelt from the same
+// press.
 for(i=0;i<=20;i++) {
 for(j=0;j<=20;j++){
 if(inv[i-0].item_t==craft.fur_in[vars.fur_id-0]&((inv[vars.invb_c-0].item_t==0)|(inv[vars.invb_c-0].item_t
@@ -627,7 +628,7 @@ if(inv[i-0].item_t==craft.fur_in[vars.fur_id-0]&((inv[vars.invb_c-0].item_t==0)|
 22)&vars.fur_i==1)
 {inv[vars.invb_c-0].item_t=craft.fur_out[vars.fur_id-0];
 inv[vars.invb_c-0].item_s=inv[vars.invb_c-0].item_s+1;
-inv[j-0].item_s=inv[j-0].item_s-1;inv[i-0].item_s=inv[i-0].item_s-1;}
+inv[j-0].item_s=inv[j-0].item_s-1;inv[i-0].item_s=inv[i-0].item_s-1;vars.fur_i=(0);}
 }}
 G.drawImage(vars.furnace_img,I.getWidth()/2-63, 32, 0	|	16|	4);
 G.drawImage(inventory.terr[craft.fur_in[vars.fur_id-0]-0],I.getWidth()/2-31,38, 0	|	16|	4);
