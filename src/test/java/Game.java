@@ -1,6 +1,10 @@
 import static org.junit.Assert.fail;
 
+import javax.microedition.lcdui.Image;
+
 import org.microemu.app.Headless;
+import org.microemu.app.ui.noui.NoUiDisplayComponent;
+import org.microemu.device.impl.DeviceImpl;
 
 /**
  * Starts the MIDlet FW in MicroEmulator with no window, presses keys on its canvas the way the
@@ -11,14 +15,18 @@ public class Game {
         boolean ok() throws Exception;
     }
 
-    /** Runs FW and waits for the main menu. */
-    public static void start() throws Exception {
-        Thread emulator = new Thread() {
+    /** Runs FW in MicroEmulator. */
+    public static void launch() {
+        new Thread() {
             public void run() {
                 Headless.main(new String[] {"--appclassloader", "system", "FW"});
             }
-        };
-        emulator.start();
+        }.start();
+    }
+
+    /** Runs FW and waits for the main menu. */
+    public static void start() throws Exception {
+        launch();
         until(() -> M.T != null && "New Game".equals(menu.menu[0]));
     }
 
@@ -36,13 +44,12 @@ public class Game {
         return y == vars.y_p && M.isblock(vars.x_p, vars.y_p + 1) > 0;
     }
 
-    /** A press the loop takes once, released after two frames. */
+    /** A press the loop takes once, released when the frame that took it is over. */
     public static void press(int key) throws Exception {
         M.T.keyPressed(key);
         until(() -> M.KC == 0);
-        Thread.sleep(60);
+        until(() -> vars.key != key);
         M.T.keyReleased(key);
-        Thread.sleep(60);
     }
 
     public static void hold(int key, int ms) throws Exception {
@@ -72,15 +79,32 @@ public class Game {
         if (vars.dir_c == 0) {
             press(48);
         }
-        for (int n = 0; n < 8; n++) {
-            press(vars.x_c / 16 < x ? 54 : vars.x_c / 16 > x ? 52 : vars.y_c / 16 < y ? 56 : vars.y_c / 16 > y ? 50 : 0);
+        for (int n = 0; n < 8 && (vars.x_c / 16 != x || vars.y_c / 16 != y); n++) {
+            press(vars.x_c / 16 < x ? 54 : vars.x_c / 16 > x ? 52 : vars.y_c / 16 < y ? 56 : 50);
         }
+    }
+
+    /** The phone's screen as the canvas last painted it. */
+    public static Image screen() {
+        return ((NoUiDisplayComponent) DeviceImpl.getEmulatorContext().getDisplayComponent()).getDisplayImage();
     }
 
     public static int pixel(int x, int y) {
         int[] rgb = new int[1];
-        M.I.getRGB(rgb, 0, 1, x, y, 1, 1);
+        screen().getRGB(rgb, 0, 1, x, y, 1, 1);
         return rgb[0] & 0xFFFFFF;
+    }
+
+    /** Whether light text (every channel 0xC0 or more) stands anywhere in the w x h area at (x, y). */
+    public static boolean text(int x, int y, int w, int h) {
+        int[] area = new int[w * h];
+        screen().getRGB(area, 0, w, x, y, w, h);
+        for (int argb : area) {
+            if ((argb & 0xC0C0C0) == 0xC0C0C0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void until(Cond cond) throws Exception {
