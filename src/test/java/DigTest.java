@@ -12,8 +12,7 @@ public class DigTest extends InGame {
         }
         Game.flat();
         for (int n = 0; n <= 20; n++) {
-            M.inv[n].item_t = 0;
-            M.inv[n].item_s = 0;
+            Game.give(n, 0, 0);
         }
     }
 
@@ -70,12 +69,9 @@ public class DigTest extends InGame {
 
     @Test
     public void aDropSkipsFullStacksAndOtherItems() throws Exception {
-        M.inv[0].item_t = 2;
-        M.inv[0].item_s = 64;
-        M.inv[1].item_t = 3;
-        M.inv[1].item_s = 5;
-        M.inv[3].item_t = 2;
-        M.inv[3].item_s = 10;
+        Game.give(0, 2, 64);
+        Game.give(1, 3, 5);
+        Game.give(3, 2, 10);
         vars.map[Game.col + 1][Game.floor - 1] = 1;
         dig(Game.col + 1, Game.floor - 1);
         assertEquals(64, M.inv[0].item_s);
@@ -107,8 +103,7 @@ public class DigTest extends InGame {
         }
         assertEquals(6, M.inv_c);
         Game.press(42);
-        M.inv[5].item_t = 3;
-        M.inv[5].item_s = 2;
+        Game.give(5, 3, 2);
         Game.cursorTo(Game.col + 1, Game.floor - 1);
         Game.press(51);
         assertEquals(3, vars.map[Game.col + 1][Game.floor - 1]);
@@ -144,8 +139,7 @@ public class DigTest extends InGame {
     @Test
     public void withNoFreeSlotTheBlockStaysAndPlayGoesOn() throws Exception {
         for (int n = 0; n <= 20; n++) {
-            M.inv[n].item_t = 3;
-            M.inv[n].item_s = 64;
+            Game.give(n, 3, 64);
         }
         int x = Game.col + 1;
         int y = Game.floor - 1;

@@ -74,6 +74,12 @@ public class Game {
         }
     }
 
+    /** Puts count of item into inventory slot. */
+    public static void give(int slot, int item, int count) {
+        M.inv[slot].item_t = item;
+        M.inv[slot].item_s = count;
+    }
+
     /** Turns cursor mode on if it is off and steps the cursor onto cell (x, y). */
     public static void cursorTo(int x, int y) throws Exception {
         if (vars.dir_c == 0) {

@@ -14,13 +14,8 @@ public class InventoryTest extends InGame {
         }
         Game.flat();
         for (int n = 0; n <= 20; n++) {
-            give(n, 0, 0);
+            Game.give(n, 0, 0);
         }
-    }
-
-    private static void give(int slot, int item, int count) {
-        M.inv[slot].item_t = item;
-        M.inv[slot].item_s = count;
     }
 
     private static void slotTo(int slot) throws Exception {
@@ -59,8 +54,8 @@ public class InventoryTest extends InGame {
         Game.press(54);
         Game.press(56);
         assertEquals(20, vars.invb_c);
-        give(0, 3, 5);
-        give(1, 2, 4);
+        Game.give(0, 3, 5);
+        Game.give(1, 2, 4);
         slotTo(0);
         Game.press(53);
         assertEquals(0, vars.p1);
@@ -81,7 +76,7 @@ public class InventoryTest extends InGame {
 
     @Test
     public void threeCraftsTheChosenRecipeAndBenchRecipesNeedTheBench() throws Exception {
-        give(0, 4, 1);
+        Game.give(0, 4, 1);
         Game.press(-6);
         slotTo(5);
         recipe(0);
@@ -91,7 +86,7 @@ public class InventoryTest extends InGame {
         assertEquals(6, M.inv[5].item_t);
         assertEquals(4, M.inv[5].item_s);
         assertEquals(0, M.inv[0].item_s);
-        give(0, 21, 7);
+        Game.give(0, 21, 7);
         slotTo(6);
         recipe(3);
         Game.press(51);
@@ -111,17 +106,17 @@ public class InventoryTest extends InGame {
         Game.press(-6);
         slotTo(5);
         recipe(2);
-        give(0, 22, 1);
+        Game.give(0, 22, 1);
         Game.press(51);
         assertEquals(1, M.inv[0].item_s);
         assertEquals(0, M.inv[5].item_t);
         recipe(0);
-        give(0, 4, 1);
-        give(5, 3, 1);
+        Game.give(0, 4, 1);
+        Game.give(5, 3, 1);
         Game.press(51);
         assertEquals(1, M.inv[0].item_s);
         assertEquals(1, M.inv[5].item_s);
-        give(5, 6, 2);
+        Game.give(5, 6, 2);
         Game.press(51);
         assertEquals(0, M.inv[0].item_s);
         assertEquals(6, M.inv[5].item_s);
@@ -138,8 +133,8 @@ public class InventoryTest extends InGame {
         for (int n = 1; n <= 3; n++) {
             Game.press(42);
         }
-        give(0, 19, 2);
-        give(1, 22, 2);
+        Game.give(0, 19, 2);
+        Game.give(1, 22, 2);
         slotTo(5);
         Game.press(51);
         assertEquals(16, M.inv[5].item_t);
