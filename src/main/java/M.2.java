@@ -44,14 +44,14 @@ public class M extends GameCanvas implements Runnable
 
     public void run()
     {
-        // Any exception in R ends this thread with no report, and the last frame stays on screen.
+        // Any exception in R is printed and ends the app.
         try
         {
             R();
-        }catch (Exception e){}
+        }catch (Exception e){e.printStackTrace();FW.fw.destroyApp(true);}
     }
 
-    public void keyPressed(int keyCode)
+    public synchronized void keyPressed(int keyCode)
     {
         // KC keeps the last press until the game loop takes it. KP holds the key while it is down.
         KC = keyCode;
@@ -193,8 +193,8 @@ public class M extends GameCanvas implements Runnable
             // KC is consumed here, so key and key3 see a press once. KP stays set until release,
             // so key1 and key2 repeat every frame while held. Codes 48 to 57 are keys 0 to 9, 35
             // is # and 42 is *. Game actions 1, 2, 5, 6 and 8 are UP, LEFT, RIGHT, DOWN and FIRE.
-            vars.key = KC;
-            KC = 0;
+            synchronized(T){vars.key = KC;
+            KC = 0;}
             vars.key1 = KP;
             vars.key2=(vars.key1!=0)?T.getGameAction(vars.key1):0;
             vars.key3=(vars.key!=0)?T.getGameAction(vars.key):0;
@@ -559,10 +559,11 @@ public class M extends GameCanvas implements Runnable
             if(I.getWidth()==128&vars.movx_pixel>832)vars.movx_pixel=(832);
 
 
-            // The vertical camera step follows the size of speed_y. At 0 it keeps its previous
-            // step.
+            // The vertical camera step follows the size of speed_y. At 0 it is 1 px, so the camera
+            // settles centred instead of stepping past the centre.
             if(vars.speed_y<(0))vars.speed_pixel_y=((vars.speed_y*-1));
             if(vars.speed_y>(0))vars.speed_pixel_y=(vars.speed_y);
+            if(vars.speed_y==(0))vars.speed_pixel_y=(1);
 
             if(vars.y_p-vars.movy_pixel>I.getHeight()/2)vars.movy_pixel+=(vars.speed_pixel_y);
             if(vars.y_p-vars.movy_pixel<I.getHeight()/2)vars.movy_pixel-=(vars.speed_pixel_y);
@@ -740,7 +741,7 @@ public class M extends GameCanvas implements Runnable
 
                         G.drawImage(inventory.terr[inv[inv_n -0].item_t-0],inv_n *16+I.getWidth()/2-314+inv_n *2,117,Graphics.TOP|Graphics.LEFT);
                         G.setColor(0,0,0);
-                        G.drawString(""+inv[inv_n -0].item_s+"",inv_n *16+I.getWidth()/2-312+inv_n *2,116,Graphics.TOP|Graphics.LEFT);
+                        G.drawString(""+inv[inv_n -0].item_s+"",inv_n *16+I.getWidth()/2-312+inv_n *2,118,Graphics.TOP|Graphics.LEFT);
                         G.setColor(250,250,250);
                         G.drawString(""+inv[inv_n -0].item_s+"",inv_n *16+I.getWidth()/2-313+inv_n *2,117,Graphics.TOP|Graphics.LEFT);
 

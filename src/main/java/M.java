@@ -28,14 +28,14 @@ public void paint(Graphics g_00)
 {g_00.drawImage(I, 0, 0, 0	|	16|	4);}
 public void run()
 {
-try{R();}catch(Exception e){}
+try{R();}catch(Exception e){e.printStackTrace();FW.fw.destroyApp(true);}
 }
 
 /**
  * KC latches a press until the main loop reads it and clears it, so each press is handled once. KP
  * holds the held key until release, for continuous actions such as walking and digging.
  */
-public void keyPressed(int p){
+public synchronized void keyPressed(int p){
 KC=p;
 KP=p;
 }
@@ -159,8 +159,8 @@ vars.time_d=((int)System.currentTimeMillis());
 // One frame per pass. Input is sampled once at the top, so every check in the frame sees the same
 // keys.
 for(;;){ 
-vars.key=KC;
-KC=0;
+synchronized(T){vars.key=KC;
+KC=0;}
 vars.key1=KP;
 vars.key2=vars.key1!=0?T.getGameAction(vars.key1):0;
 // key3 is the game action of the latched press and key2 that of the held key. In MIDP, UP=1,
@@ -416,6 +416,9 @@ if((vars.speed_y<0))
 {vars.speed_pixel_y=vars.speed_y*-1;}
 if((vars.speed_y>0))
 {vars.speed_pixel_y=vars.speed_y;}
+// At rest the camera steps 1 px, so it settles centred instead of stepping past the centre.
+if((vars.speed_y==0))
+{vars.speed_pixel_y=1;}
 if((vars.y_p-vars.movy_pixel)>I.getHeight()/2)
 {vars.movy_pixel+=vars.speed_pixel_y;}
 if((vars.y_p-vars.movy_pixel)<I.getHeight()/2)
@@ -530,7 +533,7 @@ for(inv_n=14;inv_n<=20;inv_n++) {
 if((inv[inv_n-0].item_s>0))
 {G.drawImage(inventory.terr[inv[inv_n-0].item_t-0],
 inv_n*16+I.getWidth()/2-314+inv_n*2,117,0	|	16|	4);G.setColor(0,0,0);
-G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-312+inv_n*2,116, 0	|	16|	4);
+G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-312+inv_n*2,118, 0	|	16|	4);
 G.setColor(250,250,250);G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-313+inv_n*2,117,0	|	16|	4);}}
 // The inventory cursor stays within 0..20. Up and down move by one row of 7.
 if((vars.key==54|vars.key3==5)&vars.invb_c<20){

@@ -44,7 +44,7 @@ public static void about() throws Exception
 	do
 	{
 		// The value is copied and reset to 0, so one press is handled by exactly one frame.
-		vars.key=M.KC;M.KC=0;
+		synchronized(M.T){vars.key=M.KC;M.KC=0;}
 		if(vars.key!=0) vars.key1=M.T.getGameAction(vars.key);else vars.key1=0;
 		// 15 by 20 tiles of 16 pixels cover 240 by 320.
 		for(i=0;i<=14;i++)
@@ -100,6 +100,7 @@ public static void menu_init() throws Exception
 	menu[3-1]="Exit";
 
 	b_i_x=0;
+	b_act=0;
 
 	// Clearing the sign bit keeps the index within 0 to 5. For example, -7 masks to 2147483641,
 	// and 2147483641 % 6 = 1. A negative remainder would index outside splash_t.
@@ -107,7 +108,7 @@ public static void menu_init() throws Exception
 	text_init();
 	while(vars.game_init!=-1)
 	{
-		vars.key=M.KC;M.KC=0;
+		synchronized(M.T){vars.key=M.KC;M.KC=0;}
 		if(vars.key!=0) vars.key1=M.T.getGameAction(vars.key);else vars.key1=0;
 		
 		// Moves the background one pixel per frame between 0 and -500. The equality tests are hit

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,20 @@ public class MoveTest extends InGame {
         M.T.keyReleased(50);
         assertTrue("top " + top, top < y0 - 10 && top >= y0 - 21);
         Game.until(() -> Game.standing() && vars.y_p == y0);
+    }
+
+    @Test
+    public void theCameraSettlesOnThePlayerAfterAJumpAtTheWorldsTop() throws Exception {
+        vars.map[Game.col][8] = 3;
+        vars.y_p = 7 * 16 - 1;
+        Game.flat();
+        Game.press(50);
+        Game.until(() -> Game.standing() && vars.movy_pixel == Math.max(0, vars.y_p - M.I.getHeight() / 2));
+        int movy = vars.movy_pixel;
+        for (int n = 0; n < 5; n++) {
+            Thread.sleep(30);
+            assertEquals(movy, vars.movy_pixel);
+        }
     }
 
     @Test
