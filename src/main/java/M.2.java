@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
+import javax.microedition.lcdui.game.Sprite;
 
 public class M extends GameCanvas implements Runnable
 {
@@ -150,8 +151,7 @@ public class M extends GameCanvas implements Runnable
         // Tiles 0 to 17 are cut from a strip at x = id_c*16.
         while (17>=id_c)
         {
-            Image rotate = Lib_canvas.rotate_image_from_image(vars.tiles, id_c *16,0, 16, 16, 0);
-            inventory.terr[id_c -0] = rotate;
+            inventory.terr[id_c -0] = Image.createImage(vars.tiles, id_c *16,0, 16, 16, Sprite.TRANS_NONE);
             id_c++;
         }
 

@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
+import javax.microedition.lcdui.game.Sprite;
 
 public class M extends GameCanvas implements Runnable {
 public static Random RNG;
@@ -105,23 +106,18 @@ vars.dir=1;vars.anim_t=((int)System.currentTimeMillis());vars.tiles=Image.create
 // = id*16.
 for(id_c=0;id_c<=43;id_c++)
 {
-Image im;im=Lib_canvas.rotate_image_from_image(vars.tiles,id_c*16,0,16,16, 0);
-inventory.terr[id_c-0]=im;
+inventory.terr[id_c-0]=Image.createImage(vars.tiles,id_c*16,0,16,16,Sprite.TRANS_NONE);
 }
-Image im;
 vars.slot=Image.createImage("/slot.png");
 vars.inventory_big=Image.createImage("/inventory_dig.png");
 vars.kursor_active=Image.createImage("/kursor_active.png");
 vars.tiles_b=Image.createImage("/tiles_back.png");for(i=0;i<=5;i++){
-im=Lib_canvas.rotate_image_from_image(vars.tiles_b,i*16,0,16,16, 0);
-vars.tiles_back[i-0]=im;}
+vars.tiles_back[i-0]=Image.createImage(vars.tiles_b,i*16,0,16,16,Sprite.TRANS_NONE);}
 // Player frames are 16x32, two tiles tall, which matches the collision checks at y_p and y_p-17.
 vars.steave_im=Image.createImage("/steave.png");for(i=0;i<=5;i++){
-im=Lib_canvas.rotate_image_from_image(vars.steave_im,i*16,0,16,32, 0);
-vars.steave_image[i-0]=im;}
+vars.steave_image[i-0]=Image.createImage(vars.steave_im,i*16,0,16,32,Sprite.TRANS_NONE);}
 vars.tile_destroy=Image.createImage("/tile_destroy.png");for(der_t=0;der_t<=9;der_t++){
-im=Lib_canvas.rotate_image_from_image(vars.tile_destroy,der_t*16,0,16,16, 0);
-vars.tile_des[der_t-0]=im;}
+vars.tile_des[der_t-0]=Image.createImage(vars.tile_destroy,der_t*16,0,16,16,Sprite.TRANS_NONE);}
 vars.rain=Image.createImage("/rain.png");
 vars.sun=Image.createImage("/sun.png");vars.moon=Image.createImage("/moon.png");
 vars.inv_ico=Image.createImage("/inv_ico.png");
