@@ -26,7 +26,7 @@ super(false);
 this.setFullScreenMode(true);
 }
 public void paint(Graphics g_00)
-{g_00.drawImage(I, 0, 0, 0	|	16|	4);}
+{g_00.drawImage(I, 0, 0, Graphics.TOP|Graphics.LEFT);}
 public void run()
 {
 try{R();}catch(Exception e){e.printStackTrace();FW.fw.destroyApp(true);}
@@ -59,19 +59,19 @@ public static void fpser()throws Exception{
 vars.dt=((int)System.currentTimeMillis())-vars.time;
 vars.time=((int)System.currentTimeMillis());
 vars.fps=((1000)/vars.dt);
-G.setColor(0,0,0);G.drawString("MineBlock V8",3,3,0	|	16|	4);
-G.drawString("fps:"+(vars.fps),3,17,0	|	16|	4);
-G.drawString("x:"+(vars.x_p/16),3,31,0	|	16|	4);
-G.drawString("y:"+(vars.y_p/16),3,45,0	|	16|	4);
-G.drawString("x curr:"+(vars.x_p-4),3,59,0	|	16|	4);
-G.drawString("y curr:"+(vars.y_p-31),3,73,0	|	16|	4);
+G.setColor(0,0,0);G.drawString("MineBlock V8",3,3,Graphics.TOP|Graphics.LEFT);
+G.drawString("fps:"+(vars.fps),3,17,Graphics.TOP|Graphics.LEFT);
+G.drawString("x:"+(vars.x_p/16),3,31,Graphics.TOP|Graphics.LEFT);
+G.drawString("y:"+(vars.y_p/16),3,45,Graphics.TOP|Graphics.LEFT);
+G.drawString("x curr:"+(vars.x_p-4),3,59,Graphics.TOP|Graphics.LEFT);
+G.drawString("y curr:"+(vars.y_p-31),3,73,Graphics.TOP|Graphics.LEFT);
 G.setColor(255,255,255);
-G.drawString("MineBlock V8",2,2,0	|	16|	4);
-G.drawString("fps:"+(vars.fps),2,16,0	|	16|	4);
-G.drawString("x:"+(vars.x_p/16),2,30,0	|	16|	4);
-G.drawString("y:"+(vars.y_p/16),2,44,0	|	16|	4);
-G.drawString("x curr:"+(vars.x_p-4),2,58,0	|	16|	4);
-G.drawString("y curr:"+(vars.y_p-31),2,72,0	|	16|	4);
+G.drawString("MineBlock V8",2,2,Graphics.TOP|Graphics.LEFT);
+G.drawString("fps:"+(vars.fps),2,16,Graphics.TOP|Graphics.LEFT);
+G.drawString("x:"+(vars.x_p/16),2,30,Graphics.TOP|Graphics.LEFT);
+G.drawString("y:"+(vars.y_p/16),2,44,Graphics.TOP|Graphics.LEFT);
+G.drawString("x curr:"+(vars.x_p-4),2,58,Graphics.TOP|Graphics.LEFT);
+G.drawString("y curr:"+(vars.y_p-31),2,72,Graphics.TOP|Graphics.LEFT);
 }	
 
 // busy-waits until at least 30 ms have passed since the previous frame
@@ -91,9 +91,9 @@ G.setColor(0,0,0);
 G.fillRect(0, 0, I.getWidth(), I.getHeight());
 // Puts the splash image's top-left 64 px left of and 86 px above the screen centre. repaint plus
 // serviceRepaints pushes it out before the thread sleeps.
-G.drawImage(im, I.getWidth()/2-64,I.getHeight()/2-86, 0	|	16	|	4);T.repaint();T.serviceRepaints();
+G.drawImage(im, I.getWidth()/2-64,I.getHeight()/2-86, Graphics.TOP|Graphics.LEFT);T.repaint();T.serviceRepaints();
 Thread.sleep(1000);
-G.setColor(250,250,250);G.drawString("Loading...", I.getWidth()/2-G.getFont().stringWidth("Loading...")/2,I.getHeight()-22, 0	|	16|	4);T.repaint();T.serviceRepaints();
+G.setColor(250,250,250);G.drawString("Loading...", I.getWidth()/2-G.getFont().stringWidth("Loading...")/2,I.getHeight()-22, Graphics.TOP|Graphics.LEFT);T.repaint();T.serviceRepaints();
 Thread.sleep( 2 *1000);
 }
 
@@ -205,9 +205,9 @@ if(((((int)System.currentTimeMillis())-vars.time_d)>56000)&((((int)System.curren
 if((vars.moon_y>360))
 {vars.moon_y=360;}
 if((vars.sun_y<320))
-{G.drawImage(vars.sun, 40, vars.sun_y, 0	|	16|	4);}
+{G.drawImage(vars.sun, 40, vars.sun_y, Graphics.TOP|Graphics.LEFT);}
 if((vars.moon_y<320))
-{G.drawImage(vars.moon, I.getWidth()-90, vars.moon_y, 0	|	16|	4);}
+{G.drawImage(vars.moon, I.getWidth()-90, vars.moon_y, Graphics.TOP|Graphics.LEFT);}
 // Rain starts once time_need_rain ms have passed since time_rain. It stops 50 s later, and then a
 // new wait of 60000..180000 ms (R%120001+60000) is drawn.
 if((((int)System.currentTimeMillis())-vars.time_rain)>vars.time_need_rain)
@@ -217,7 +217,7 @@ for(i=0;i<=6;i++) {
 vars.rain_y[i-0]+=2;
 if((vars.rain_y[i-0]>384))
 {vars.rain_y[i-0]=-64;}
-G.drawImage(vars.rain,0,vars.rain_y[i-0],0	|	16|	4);
+G.drawImage(vars.rain,0,vars.rain_y[i-0],Graphics.TOP|Graphics.LEFT);
 }}
 if((((int)System.currentTimeMillis())-vars.time_rain)>(vars.time_need_rain+50000))
 {vars.rain_act=0;vars.time_rain=((int)System.currentTimeMillis());
@@ -462,24 +462,24 @@ vars.map[i+vars.movx_block-0][j+vars.movy_block-0];time_water=((int)System.curre
 // The background tile is hidden behind type 1 blocks, and nothing is drawn where it is 0.
 if(!(inventory.block[vars.map[i+vars.movx_block-0][j+vars.movy_block-0]-0].typ==1)&!(vars.map_back[i+vars.movx_block-0][j+vars.movy_block-0]==0))
 {G.drawImage(vars.tiles_back[vars.map_back[i+vars.movx_block-0][j+vars.movy_block-0]-0],
-(i-1+vars.movx_block)*16-vars.movx_pixel,(j-1+vars.movy_block)*16-vars.movy_pixel,0	|	16	|	4);}
+(i-1+vars.movx_block)*16-vars.movx_pixel,(j-1+vars.movy_block)*16-vars.movy_pixel,Graphics.TOP|Graphics.LEFT);}
 if(!(inventory.block[vars.map[i+vars.movx_block-0][j+vars.movy_block-0]-0].typ==4)&!(vars.map[i+vars.movx_block-0][j+vars.movy_block-0]==0))
 {G.drawImage(inventory.terr[vars.map[i+vars.movx_block-0][j+vars.movy_block-0]-0],
-(i-1+vars.movx_block)*16-vars.movx_pixel,(j-1+vars.movy_block)*16-vars.movy_pixel,0	|	16	|	4);}
+(i-1+vars.movx_block)*16-vars.movx_pixel,(j-1+vars.movy_block)*16-vars.movy_pixel,Graphics.TOP|Graphics.LEFT);}
 }
 }
 // The sprite's top-left is 8 px left of x_p and 31 px above y_p.
-G.drawImage(vars.steave_image[vars.dir-0],vars.x_p-8-vars.movx_pixel,vars.y_p-31-vars.movy_pixel,0	|	16	|	4);
+G.drawImage(vars.steave_image[vars.dir-0],vars.x_p-8-vars.movx_pixel,vars.y_p-31-vars.movy_pixel,Graphics.TOP|Graphics.LEFT);
 // water is drawn over the player
 for(i=1;i<=16;i++){
 for(j=1;j<=21;j++){
 if(inventory.block[vars.map[i+vars.movx_block-0][j+vars.movy_block-0]-0].typ==4)
 {G.drawImage(inventory.terr[vars.map[i+vars.movx_block-0][j+vars.movy_block-0]-0],
-(i-1+vars.movx_block)*16-vars.movx_pixel,(j-1+vars.movy_block)*16-vars.movy_pixel,0	|	16	|	4);}
+(i-1+vars.movx_block)*16-vars.movx_pixel,(j-1+vars.movy_block)*16-vars.movy_pixel,Graphics.TOP|Graphics.LEFT);}
 }
 }
 if(vars.destroy_act==1)
-{G.drawImage(vars.tile_des[der_t-0], vars.x_c-16-vars.movx_pixel, vars.y_c-16-vars.movy_pixel, 0	|	16	|	4);}
+{G.drawImage(vars.tile_des[der_t-0], vars.x_c-16-vars.movx_pixel, vars.y_c-16-vars.movy_pixel, Graphics.TOP|Graphics.LEFT);}
 // inv_initi is the request and inv_init the applied state (-1 means open). Key '1' on cell 29
 // opens it with the crafting bench, and on cell 30 with the furnace.
 if((vars.key==-6&vars.creative==0)&(vars.inv_init==0))
@@ -495,42 +495,42 @@ if(vars.inv_initi==0)
 if(vars.inv_initi==1)
 {vars.inv_init=-1;}
 if((vars.dir_c==-1))
-{G.drawImage(vars.kursor,vars.x_c-16-vars.movx_pixel,vars.y_c-16-vars.movy_pixel,0	|	16|	4);}
+{G.drawImage(vars.kursor,vars.x_c-16-vars.movx_pixel,vars.y_c-16-vars.movy_pixel,Graphics.TOP|Graphics.LEFT);}
 if((vars.creative==0)){
  	// Hotbar slot n is drawn at x = n*18 + width/2 - 62. Each count gets a black shadow, then
  	// white text.
- 	G.drawImage(vars.slot,I.getWidth()/2-63, I.getHeight()-18, 0	|	16|	4);
+ 	G.drawImage(vars.slot,I.getWidth()/2-63, I.getHeight()-18, Graphics.TOP|Graphics.LEFT);
 for(inv_n=0;inv_n<=6;inv_n++){
 if((inv[inv_n-0].item_s>0))
-{G.drawImage(inventory.terr[inv[inv_n-0].item_t-0],inv_n*16+I.getWidth()/2-62+inv_n*2,I.getHeight()-17,0	|	16|	4);
-G.setColor(0,0,0);G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-61+inv_n*2,I.getHeight()-16,0	|	16|	4);
+{G.drawImage(inventory.terr[inv[inv_n-0].item_t-0],inv_n*16+I.getWidth()/2-62+inv_n*2,I.getHeight()-17,Graphics.TOP|Graphics.LEFT);
+G.setColor(0,0,0);G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-61+inv_n*2,I.getHeight()-16,Graphics.TOP|Graphics.LEFT);
 G.setColor(250,250,250);
-G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-62+inv_n*2,I.getHeight()-17,0	|	16|	4);
+G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-62+inv_n*2,I.getHeight()-17,Graphics.TOP|Graphics.LEFT);
 }}
-G.drawImage(vars.kursor,inv_c*16+I.getWidth()/2-62+inv_c*2,I.getHeight()-17,0	|	16|	4);}
+G.drawImage(vars.kursor,inv_c*16+I.getWidth()/2-62+inv_c*2,I.getHeight()-17,Graphics.TOP|Graphics.LEFT);}
 if(vars.inv_init==-1)
 {vars.d=0;
 // The full inventory has 3 rows of 7 slots, 18 px apart. Each row subtracts another 126 px, so
 // slot 7 lands at 7*18-188 = -62, the same x as slot 0.
-G.drawImage(vars.inventory_big,I.getWidth()/2-63,80,0	|	16	|	4);
+G.drawImage(vars.inventory_big,I.getWidth()/2-63,80,Graphics.TOP|Graphics.LEFT);
 for(inv_n=0;inv_n<=6;inv_n++){if((inv[inv_n-0].item_s>0))
-{G.drawImage(inventory.terr[inv[inv_n-0].item_t-0],inv_n*16+I.getWidth()/2-62+inv_n*2,81,0	|	16|	4);
-G.setColor(0,0,0);G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-60+inv_n*2,82,0	|	16|	4);
+{G.drawImage(inventory.terr[inv[inv_n-0].item_t-0],inv_n*16+I.getWidth()/2-62+inv_n*2,81,Graphics.TOP|Graphics.LEFT);
+G.setColor(0,0,0);G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-60+inv_n*2,82,Graphics.TOP|Graphics.LEFT);
 G.setColor(250,250,250);G.drawString(""+
-inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-61+inv_n*2,81,0	|	16|	4);}}
+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-61+inv_n*2,81,Graphics.TOP|Graphics.LEFT);}}
 for(inv_n=7;inv_n<=13;inv_n++){
 if((inv[inv_n-0].item_s>0))
 {G.drawImage(inventory.terr[inv[inv_n-0].item_t-0],
-inv_n*16+I.getWidth()/2-188+inv_n*2,99,0	|	16|	4);G.setColor(0,0,0);
-G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-186+inv_n*2,100,0	|	16|	4);
+inv_n*16+I.getWidth()/2-188+inv_n*2,99,Graphics.TOP|Graphics.LEFT);G.setColor(0,0,0);
+G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-186+inv_n*2,100,Graphics.TOP|Graphics.LEFT);
 G.setColor(250,250,250);G.drawString(""+
-inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-187+inv_n*2,99,0	|	16|	4);}}
+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-187+inv_n*2,99,Graphics.TOP|Graphics.LEFT);}}
 for(inv_n=14;inv_n<=20;inv_n++) {
 if((inv[inv_n-0].item_s>0))
 {G.drawImage(inventory.terr[inv[inv_n-0].item_t-0],
-inv_n*16+I.getWidth()/2-314+inv_n*2,117,0	|	16|	4);G.setColor(0,0,0);
-G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-312+inv_n*2,118, 0	|	16|	4);
-G.setColor(250,250,250);G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-313+inv_n*2,117,0	|	16|	4);}}
+inv_n*16+I.getWidth()/2-314+inv_n*2,117,Graphics.TOP|Graphics.LEFT);G.setColor(0,0,0);
+G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-312+inv_n*2,118, Graphics.TOP|Graphics.LEFT);
+G.setColor(250,250,250);G.drawString(""+inv[inv_n-0].item_s,inv_n*16+I.getWidth()/2-313+inv_n*2,117,Graphics.TOP|Graphics.LEFT);}}
 // The inventory cursor stays within 0..20. Up and down move by one row of 7.
 if((vars.key==54|vars.key3==5)&vars.invb_c<20){
 vars.invb_c++;}
@@ -541,11 +541,11 @@ vars.invb_c-=7;}
 if((vars.key==56|vars.key3==6)&vars.invb_c<14){
 vars.invb_c+=7;}
 if(vars.invb_c<7)
-G.drawImage(vars.kursor,vars.invb_c*16+I.getWidth()/2-62+vars.invb_c*2,81,0	|	16|	4);
+G.drawImage(vars.kursor,vars.invb_c*16+I.getWidth()/2-62+vars.invb_c*2,81,Graphics.TOP|Graphics.LEFT);
 if(vars.invb_c<14&vars.invb_c>6)
-G.drawImage(vars.kursor,vars.invb_c*16+I.getWidth()/2-188+vars.invb_c*2,99, 0	|	16|	4);
+G.drawImage(vars.kursor,vars.invb_c*16+I.getWidth()/2-188+vars.invb_c*2,99, Graphics.TOP|Graphics.LEFT);
 if(vars.invb_c<22&vars.invb_c>13)
-G.drawImage(vars.kursor,vars.invb_c*16+I.getWidth()/2-314+vars.invb_c*2,117,0	|	16|	4);
+G.drawImage(vars.kursor,vars.invb_c*16+I.getWidth()/2-314+vars.invb_c*2,117,Graphics.TOP|Graphics.LEFT);
 // A press on a filled slot picks it as p1. move_i only follows p1 after this block, so the same
 // press cannot also drop the stack.
 if(vars.move_i==0){
@@ -553,11 +553,11 @@ if((vars.key==53|vars.key3==8)&inv[vars.invb_c-0].item_t!=0)
 {vars.p1=vars.invb_c;}}
 if(vars.move_i==-1){
 if(vars.p1<7)
-G.drawImage(vars.kursor_active,vars.p1*16+I.getWidth()/2-62+vars.p1*2,81,0	|	16|	4);
+G.drawImage(vars.kursor_active,vars.p1*16+I.getWidth()/2-62+vars.p1*2,81,Graphics.TOP|Graphics.LEFT);
 if(vars.p1<14&vars.p1>6)
-G.drawImage(vars.kursor_active,vars.p1*16+I.getWidth()/2-188+vars.p1*2,99, 0	|	16|	4);
+G.drawImage(vars.kursor_active,vars.p1*16+I.getWidth()/2-188+vars.p1*2,99, Graphics.TOP|Graphics.LEFT);
 if(vars.p1<22&vars.p1>13)
-G.drawImage(vars.kursor_active,vars.p1*16+I.getWidth()/2-314+vars.p1*2,117, 0	|	16|	4);
+G.drawImage(vars.kursor_active,vars.p1*16+I.getWidth()/2-314+vars.p1*2,117, Graphics.TOP|Graphics.LEFT);
 // A second press moves the whole picked stack into an empty slot only.
 if((vars.key==53|vars.key3==8)&inv[vars.invb_c-0].item_t==0)
 {inv[vars.invb_c-0].item_t=inv[vars.p1-0].item_t;
@@ -589,24 +589,24 @@ inv[i-0].item_s=inv[i-0].item_s-craft.craft_in[vars.craft_id-0][1-0].sum;
 inv[vars.invb_c-0].item_t=craft.craft_out[vars.craft_id-0].tex;
 inv[vars.invb_c-0].item_s=inv[vars.invb_c-0].item_s+craft.craft_out[vars.craft_id-0].sum;vars.craft_i=(0);}
 }}
-G.setColor(250,250,250);G.drawImage(vars.craft_img,I.getWidth()/2-63,32,0	|	16|	4);
-G.drawImage(inventory.terr[craft.craft_out[vars.craft_id-0].tex-0],I.getWidth()/2+26,48,0	|	16|	4);
-G.drawString(""+craft.craft_out[vars.craft_id-0].sum,I.getWidth()/2+26,48,0	|	16|	4);
-G.drawImage(inventory.terr[craft.craft_in[vars.craft_id-0][0-0].tex-0],I.getWidth()/2-42,38,0	|	16|	4);
-G.drawString(""+craft.craft_in[vars.craft_id-0][0-0].sum,I.getWidth()/2-42,38,0	|	16|	4);
-G.drawImage(inventory.terr[craft.craft_in[vars.craft_id-0][1-0].tex-0],I.getWidth()/2-22,38, 0	|	16|	4);
+G.setColor(250,250,250);G.drawImage(vars.craft_img,I.getWidth()/2-63,32,Graphics.TOP|Graphics.LEFT);
+G.drawImage(inventory.terr[craft.craft_out[vars.craft_id-0].tex-0],I.getWidth()/2+26,48,Graphics.TOP|Graphics.LEFT);
+G.drawString(""+craft.craft_out[vars.craft_id-0].sum,I.getWidth()/2+26,48,Graphics.TOP|Graphics.LEFT);
+G.drawImage(inventory.terr[craft.craft_in[vars.craft_id-0][0-0].tex-0],I.getWidth()/2-42,38,Graphics.TOP|Graphics.LEFT);
+G.drawString(""+craft.craft_in[vars.craft_id-0][0-0].sum,I.getWidth()/2-42,38,Graphics.TOP|Graphics.LEFT);
+G.drawImage(inventory.terr[craft.craft_in[vars.craft_id-0][1-0].tex-0],I.getWidth()/2-22,38, Graphics.TOP|Graphics.LEFT);
 if(craft.craft_in[vars.craft_id-0][1-0].sum>0)
-{G.drawString(""+craft.craft_in[vars.craft_id-0][1-0].sum,I.getWidth()/2-22,38,0	|	16|	4);}
+{G.drawString(""+craft.craft_in[vars.craft_id-0][1-0].sum,I.getWidth()/2-22,38,Graphics.TOP|Graphics.LEFT);}
 G.drawImage(inventory.terr[craft.craft_in[vars.craft_id-0][2-0].tex-0],I.getWidth()/2-42,
-58, 0	|	16|	4);if(craft.craft_in[vars.craft_id-0][2-
+58, Graphics.TOP|Graphics.LEFT);if(craft.craft_in[vars.craft_id-0][2-
 0].sum>0)
 G.drawString(""+craft.craft_in[vars.craft_id-0][2-0].sum,I.getWidth()/2-42,
-58,0	|	16|	4);
+58,Graphics.TOP|Graphics.LEFT);
 G.drawImage(inventory.terr[craft.craft_in[vars.craft_id-0][3-0].tex-0],I.getWidth()/2-22,
-58, 0	|	16|	4);if(craft.craft_in[vars.craft_id-
+58, Graphics.TOP|Graphics.LEFT);if(craft.craft_in[vars.craft_id-
 0][3-0].sum>0)
 G.drawString(""+craft.craft_in[vars.craft_id-0][3-0].sum,I.getWidth()/2-22,
-58,0	|	16|	4);
+58,Graphics.TOP|Graphics.LEFT);
 // craft_i lasts only for the frame in which '3' is pressed.
 if(vars.key!=51)
 {vars.craft_i=(0);}
@@ -629,10 +629,10 @@ if(inv[i-0].item_t==craft.fur_in[vars.fur_id-0]&((inv[vars.invb_c-0].item_t==0)|
 inv[vars.invb_c-0].item_s=inv[vars.invb_c-0].item_s+1;
 inv[j-0].item_s=inv[j-0].item_s-1;inv[i-0].item_s=inv[i-0].item_s-1;vars.fur_i=(0);}
 }}
-G.drawImage(vars.furnace_img,I.getWidth()/2-63, 32, 0	|	16|	4);
-G.drawImage(inventory.terr[craft.fur_in[vars.fur_id-0]-0],I.getWidth()/2-31,38, 0	|	16|	4);
-G.drawImage(inventory.terr[22-0],I.getWidth()/2-31,58,0	|	16|	4);
-G.drawImage(inventory.terr[craft.fur_out[vars.fur_id-0]-0],I.getWidth()/2+19,48,0	|	16|	4);
+G.drawImage(vars.furnace_img,I.getWidth()/2-63, 32, Graphics.TOP|Graphics.LEFT);
+G.drawImage(inventory.terr[craft.fur_in[vars.fur_id-0]-0],I.getWidth()/2-31,38, Graphics.TOP|Graphics.LEFT);
+G.drawImage(inventory.terr[22-0],I.getWidth()/2-31,58,Graphics.TOP|Graphics.LEFT);
+G.drawImage(inventory.terr[craft.fur_out[vars.fur_id-0]-0],I.getWidth()/2+19,48,Graphics.TOP|Graphics.LEFT);
 if(vars.key!=51)
 {vars.fur_i=0;}
 }
@@ -653,9 +653,9 @@ if(vars.console==-1)
 if(vars.creative==1){
  	G.setColor(0,0,0);
 G.fillRect(I.getWidth()-20,0,20,20);
-G.drawImage(inventory.terr[vars.id-0],I.getWidth()-18,2,0	|	16|	4);}
-G.drawImage(vars.menu_ico,I.getWidth()-16,I.getHeight()-16,0	|	16|	4);
-G.drawImage(vars.inv_ico,0,I.getHeight()-16,0	|	16|	4);
+G.drawImage(inventory.terr[vars.id-0],I.getWidth()-18,2,Graphics.TOP|Graphics.LEFT);}
+G.drawImage(vars.menu_ico,I.getWidth()-16,I.getHeight()-16,Graphics.TOP|Graphics.LEFT);
+G.drawImage(vars.inv_ico,0,I.getHeight()-16,Graphics.TOP|Graphics.LEFT);
  menu.pause_init();
 // The finished frame is pushed to the screen synchronously, then the thread yields briefly.
 T.repaint();
