@@ -86,7 +86,7 @@ vars.del1 = (int)(System.currentTimeMillis());
 }
 
 public static void load()throws Exception{
-Image im=Image.createImage(1, 1);im=Image.createImage("/vendor_s.png");
+Image im=Image.createImage("/vendor_s.png");
 G.setColor(0,0,0);
 G.fillRect(0, 0, I.getWidth(), I.getHeight());
 // Puts the splash image's top-left 64 px left of and 86 px above the screen centre. repaint plus
@@ -661,8 +661,7 @@ G.drawImage(vars.inv_ico,0,I.getHeight()-16,Graphics.TOP|Graphics.LEFT);
 T.repaint();
  T.serviceRepaints();
  Thread.sleep(1);
-if(0==1)
-return;}
+}
 }
 		
  /**
@@ -693,8 +692,7 @@ dir_t=0;
 der_t=0;
 i_p=0;
 time_water=0;
-// Font.getFont(FACE_MONOSPACE, STYLE_PLAIN, SIZE_SMALL).
-G.setFont(Font.getFont(32, 0, 8));
+G.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 load();
 menu.menu_init(); 
 main_program(); 

@@ -217,5 +217,5 @@ public static Image[] terr=new Image[43+1];
 
 
 
-static{int k[]=new int[0+1];k[0]=0;while(true){block[k[0]] = new R_301();k[0]++;if(k[0]>43) break;}int i[]=new int[0+1];i[0]=0;while(true){terr[i[0]] = Image.createImage(1,1);i[0]++;if(i[0]>43) break;}}
+static{for(int k=0;k<=43;k++){block[k] = new R_301();}for(int i=0;i<=43;i++){terr[i] = Image.createImage(1,1);}}
 }

@@ -15,25 +15,24 @@ public static int b_act=0;
 
 public static String[] splash_t=new String[5+1];
 public static int splash_k=0;
-static{int c[]=new int[0+1];c[0]=0;while(true){menu[c[0]]=new String();c[0]++;if(c[0]>2) break;}c[0]=0;while(true){splash_t[c[0]]=new String();c[0]++;if(c[0]>5) break;}}
+static{for(int c=0;c<=2;c++){menu[c]=new String();}for(int c=0;c<=5;c++){splash_t[c]=new String();}}
 /**
  * Reassigns all six entries on every menu entry. splash_k may already point at any of them, so
  * none may be left out.
  */
 public static void text_init() throws Exception
 {
-int c[]=new int[0+1];c[0]=0;
-splash_t[0-c[0]]="Ask your doctor!";
+splash_t[0]="Ask your doctor!";
 
-splash_t[1-c[0]]="Do not use cheats!";
+splash_t[1]="Do not use cheats!";
 
-splash_t[2-c[0]]="Why I am here?";
+splash_t[2]="Why I am here?";
 
-splash_t[3-c[0]]="Saymon says...";
+splash_t[3]="Saymon says...";
 
-splash_t[4-c[0]]="Enjoy mine game 8-)";
+splash_t[4]="Enjoy mine game 8-)";
 
-splash_t[5-c[0]]="Day & Night!";
+splash_t[5]="Day & Night!";
 }
 
 public static void about() throws Exception

@@ -20,7 +20,7 @@ public static int x_p=0,y_p=0,x_sp=0,y_sp=0;
  * images are assigned.
  */
 public static Image[] steave=new Image[1+1];
-static{int c[]=new int[0+1];c[0]=0;while(true){steave[c[0]]=Image.createImage(1,1);c[0]++;if(c[0]>1) break;}}
+static{for(int c=0;c<=1;c++){steave[c]=Image.createImage(1,1);}}
 public static int dir=0,speed_x=0,speed_y=0,dir_c=0;
 public static int d=0,con=0,dt=0,time=0;
 public static int fps=0;
@@ -60,21 +60,21 @@ public static int r=0,g=0,b=0;
 public static int time_d=0;
 public static int moon_y=0,sun_y=0;
 public static Image[] tiles_back=new Image[5+1];
-static{int c[]=new int[0+1];c[0]=0;while(true){tiles_back[c[0]]=Image.createImage(1,1);c[0]++;if(c[0]>5) break;}}
+static{for(int c=0;c<=5;c++){tiles_back[c]=Image.createImage(1,1);}}
 public static Image tiles_b=Image.createImage(1, 1);
 /**
  * Arrays sized N+1 here take indices 0 to N, so 0 to 200 for these.
  */
 public static int[] star_x=new int[200+1],star_y=new int[200+1];
 public static Image[] steave_image=new Image[5+1];
-static{int c[]=new int[0+1];c[0]=0;while(true){steave_image[c[0]]=Image.createImage(1,1);c[0]++;if(c[0]>5) break;}}
+static{for(int c=0;c<=5;c++){steave_image[c]=Image.createImage(1,1);}}
 public static Image steave_im=Image.createImage(1, 1);
 public static int anim_t=0,anim_tc=0;
 public static int anim_act_left=0;
 public static int anim_act_right=0;
 public static Image tile_destroy=Image.createImage(1, 1);
 public static Image[] tile_des=new Image[9+1];
-static{int c[]=new int[0+1];c[0]=0;while(true){tile_des[c[0]]=Image.createImage(1,1);c[0]++;if(c[0]>9) break;}}
+static{for(int c=0;c<=9;c++){tile_des[c]=Image.createImage(1,1);}}
 public static int der_t=0;
 public static int destroy_act=0;
 public static int des_t=0;
