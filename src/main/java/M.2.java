@@ -28,7 +28,7 @@ public class M extends GameCanvas implements Runnable
     public static int inv_n;
     public static int inv_c;
 
-    public static R_401[] inv;
+    public static inv_slot[] inv;
 
     public M()
     {
@@ -911,10 +911,10 @@ public class M extends GameCanvas implements Runnable
         i_drop = 0;
         inv_c = 0;
         // All 21 slots must exist before main_program resets their fields.
-        inv = new R_401[21];
+        inv = new inv_slot[21];
         IC[0] = 0;
         do {
-            inv[IC[0]] = new R_401(); 
+            inv[IC[0]] = new inv_slot(); 
             IC[0]++;
         } while(IC[0]<=20);
 

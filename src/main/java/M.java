@@ -19,7 +19,7 @@ public static int id_c;
 public static int i_drop;public static int i_p;
 public static int inv_n;
 public static int inv_c;
-public static R_501[] inv;
+public static inv_slot[] inv;
 public static int time_water;
 public M(){
 super(false);
@@ -680,12 +680,12 @@ g=0;
 inv_n=0;
 i_drop=0;
 inv_c=0;
-// Each of the 21 inventory slots gets its own R_501 object.
-inv =new R_501[21];
+// Each of the 21 inventory slots gets its own inv_slot object.
+inv =new inv_slot[21];
  IC[0]=0;
 do
 {
-inv[IC[0]]=new R_501() ;
+inv[IC[0]]=new inv_slot() ;
 IC[0]++;
 }while(IC[0]<=20);
 dir_t=0;

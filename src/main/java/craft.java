@@ -4,7 +4,7 @@
  */
 public class craft {
 
-    public static R_401[][] craft_in = new R_401[14][14];
+    public static craft_input[][] craft_in = new craft_input[14][14];
     public static int i = 0;
 
     static {
@@ -14,20 +14,20 @@ public class craft {
         do {
             M.IC[1] = 0;
             do {
-                craft.craft_in[M.IC[0]][M.IC[1]] = new R_401();
+                craft.craft_in[M.IC[0]][M.IC[1]] = new craft_input();
                 M.IC[1]++;
             } while (M.IC[1] <= 13);
             M.IC[0]++;
         } while (M.IC[0] <= 13);
     }
-    public static R_402[] craft_out;
+    public static craft_output[] craft_out;
     public static int[] craft_b = new int[14];
     static {
-        craft_out = new R_402[14];
+        craft_out = new craft_output[14];
         // The previous block leaves M.IC[0] at 14, so it must be reset before reuse.
         M.IC[0] = 0;
         do {
-            craft.craft_out[M.IC[0]] = new R_402();
+            craft.craft_out[M.IC[0]] = new craft_output();
             M.IC[0]++;
         } while (M.IC[0] <= 13);
     }

@@ -6,7 +6,7 @@ public class inventory
  * Sized 43+1, so indices 0 to 43 are valid. Adding an entry means raising this bound, the bound of
  * terr and both 43 limits in the static block together.
  */
-public static R_301[] block=new R_301[43+1];
+public static block_info[] block=new block_info[43+1];
 	
 /**
  * Only sets dr, typ and dt, so every entry must already exist. The static block below creates them
@@ -217,5 +217,5 @@ public static Image[] terr=new Image[43+1];
 
 
 
-static{for(int k=0;k<=43;k++){block[k] = new R_301();}for(int i=0;i<=43;i++){terr[i] = Image.createImage(1,1);}}
+static{for(int k=0;k<=43;k++){block[k] = new block_info();}for(int i=0;i<=43;i++){terr[i] = Image.createImage(1,1);}}
 }

@@ -112,7 +112,7 @@ public class DigTest extends InGame {
 
     @Test
     public void placingSkipsThePlayerFilledCellsAndItemsThatAreNoBlocks() throws Exception {
-        R_501 held = M.inv[M.inv_c];
+        inv_slot held = M.inv[M.inv_c];
         held.item_t = 21;
         held.item_s = 5;
         Game.cursorTo(Game.col + 1, Game.floor - 1);

@@ -1,12 +1,12 @@
 /**
  * Copy overwrites both item fields from p and returns this.
  */
-public class R_501 {
+public class inv_slot {
 
     public int item_t = 0;
     public int item_s = 0;
 
-    public R_501 Copy(R_501 p) {
+    public inv_slot Copy(inv_slot p) {
         this.item_t = p.item_t;
         this.item_s = p.item_s;
         return this;

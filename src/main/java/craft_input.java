@@ -1,4 +1,4 @@
-public class R_401 {// 合成输入
+public class craft_input {// 合成输入
 
     public int sum = 0;
     public int tex = 0;
@@ -6,7 +6,7 @@ public class R_401 {// 合成输入
     /**
      * Copy overwrites sum and tex from p and returns this.
      */
-    public R_401 Copy(R_401 p) {
+    public craft_input Copy(craft_input p) {
         this.sum = p.sum;
         this.tex = p.tex;
         return this;

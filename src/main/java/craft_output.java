@@ -1,4 +1,4 @@
-public class R_402 {// 合成输出
+public class craft_output {// 合成输出
 
     public int sum = 0;
     public int tex = 0;
@@ -6,7 +6,7 @@ public class R_402 {// 合成输出
     /**
      * Copy overwrites sum and tex from p and returns this.
      */
-    public R_402 Copy(R_402 p) {
+    public craft_output Copy(craft_output p) {
         this.sum = p.sum;
         this.tex = p.tex;
         return this;
