@@ -134,17 +134,17 @@ while(20>=inv_n){inv[inv_n-0].item_t=0;inv_n++;}
 inv_n=0;while(20>=inv_n){inv[inv_n-0].item_s=0;inv_n++;}
 inv_c=0;vars.p1=-1;vars.r=53;g=53;vars.b=53;vars.moon_y=320;
 i=0;while(200>=i){
-// Masking with -1>>>1 clears the sign bit, so R%240 is 0..239 and the star x is 1..240. Likewise y
+// Masking clears the sign bit, so R%240 is 0..239 and the star x is 1..240. Likewise y
 // is 1..320.
-int R=(RNG.nextInt()&(-1>>>1));vars.star_x[i-0]=((int)((R%240)+1));
-int R2=(RNG.nextInt()&(-1>>>1));vars.star_y[i-0]=((int)((R2%320)+1));
+int R=RNG.nextInt()&Integer.MAX_VALUE;vars.star_x[i-0]=R%240+1;
+int R2=RNG.nextInt()&Integer.MAX_VALUE;vars.star_y[i-0]=R2%320+1;
 i++;}
 
 der_t=0;
 vars.des_t=((int)System.currentTimeMillis());
-int R=(RNG.nextInt()&(-1>>>1));
+int R=RNG.nextInt()&Integer.MAX_VALUE;
 // The first rain starts 6000..17999 ms after launch.
-vars.time_need_rain=((int)((R%12000)+6000));
+vars.time_need_rain=R%12000+6000;
 vars.time_rain=((int)System.currentTimeMillis());
 time_water=((int)System.currentTimeMillis());
 vars.time_bv=((int)System.currentTimeMillis());
@@ -221,8 +221,8 @@ G.drawImage(vars.rain,0,vars.rain_y[i-0],Graphics.TOP|Graphics.LEFT);
 }}
 if((((int)System.currentTimeMillis())-vars.time_rain)>(vars.time_need_rain+50000))
 {vars.rain_act=0;vars.time_rain=((int)System.currentTimeMillis());
-R=(RNG.nextInt()&(-1>>>1));
-vars.time_need_rain=((int)((R%120001)+60000));
+R=RNG.nextInt()&Integer.MAX_VALUE;
+vars.time_need_rain=R%120001+60000;
 }
 // Gravity adds 1 px per frame to the fall speed, capped at 8.
 vars.speed_y+=1;if(vars.speed_y>8)

@@ -7,9 +7,9 @@ public class genworld {
         	}
     	}
     	for (i = 0; i <= 127 - 0; i++) {
-        	// The >>> binds before &, so -1 >>> 1 is Integer.MAX_VALUE; masking clears the sign
-        	// bit so every draw of this form is 0..n-1. Starting heights are 13..18.
-        	int h = ((((M.RNG.nextInt() & (-1) >>> 1)) % (6)) + (13));
+        	// Masking with Integer.MAX_VALUE clears the sign bit, so every draw of this form is
+        	// 0..n-1. Starting heights are 13..18.
+        	int h = (M.RNG.nextInt() & Integer.MAX_VALUE) % 6 + 13;
         	reliev[i - 0] = h;
     	}
     	// lower steep columns until column g differs from both neighbours by at most 2
@@ -35,81 +35,81 @@ public class genworld {
     	        
     	}
     	for (i = 0; i <= 14 - 0; i++) {
-            int fx = ((((M.RNG.nextInt() & (-1) >>> 1)) % (127)) + (1));
+            int fx = (M.RNG.nextInt() & Integer.MAX_VALUE) % 127 + 1;
             flow[i - 0] = fx;
         }
     	for (g = 0; g <= 20 - 0; g++) {
-    		int tx = ((((M.RNG.nextInt() & (-1) >>> 1)) % (127)) + (4));
+    		int tx = (M.RNG.nextInt() & Integer.MAX_VALUE) % 127 + 4;
     		tree[g - 0] = tx;
     	}
-        sand_b = (((M.RNG.nextInt() & (-1) >>> 1)) % (90));
-        sand_bc = (((M.RNG.nextInt() & (-1) >>> 1)) % (40));
+        sand_b = (M.RNG.nextInt() & Integer.MAX_VALUE) % 90;
+        sand_bc = (M.RNG.nextInt() & Integer.MAX_VALUE) % 40;
         // keep the sand band's last column within the world's 128
         if (sand_b + sand_bc > 127) sand_bc = 127 - sand_b;
         // pick a snow band that lies entirely before or after the sand band
         do {
-        	snow_b = (((M.RNG.nextInt() & (-1) >>> 1)) % (90));
+        	snow_b = (M.RNG.nextInt() & Integer.MAX_VALUE) % 90;
         	// snow_bc is an end column, not a width: snow_b plus 10..49, at most 127. For example,
         	// snow_b 20 with a draw of 5 gives columns 20..35.
-        	snow_bc = (int) ((snow_b) + (((M.RNG.nextInt() & (-1) >>> 1)) % (40)) + (10));
+        	snow_bc = snow_b + (M.RNG.nextInt() & Integer.MAX_VALUE) % 40 + 10;
         	if (snow_bc > 127) snow_bc = 127;
         } while (((int) ((snow_b) >= (sand_b) ? 0 : (-1)) & (int) ((snow_bc) >= (sand_b) ? 0 : (-1))|
         		(int) ((snow_b) <= (sand_bc + sand_b) ? 0 : (-1)) & (int) ((snow_bc) <= (sand_bc + sand_b) ? 0 : (-1))) == 0);
-        water = (((M.RNG.nextInt() & (-1) >>> 1)) % (100)) + 1; 
+        water = (M.RNG.nextInt() & Integer.MAX_VALUE) % 100 + 1; 
         for (i = 0; i <= 127 - 0; i++) {
-        	int rk = reliev[i - 0] + (2) + (((M.RNG.nextInt() & (-1) >>> 1)) % (2));
+        	int rk = reliev[i - 0] + 2 + (M.RNG.nextInt() & Integer.MAX_VALUE) % 2;
         	rock[i - 0] = rk;
         	for (j = rock[i - 0]; j <= 63 - 0; j++) {
         		vars.map[i - 0][j - 0] = 3;
         	}
         }
         for (col = 0; col <= 69 - 0; col++) {
-            int px = (((M.RNG.nextInt() & (-1) >>> 1)) % (126));
+            int px = (M.RNG.nextInt() & Integer.MAX_VALUE) % 126;
             ug_x[col - 0] = px;
-            int py = (((M.RNG.nextInt() & (-1) >>> 1)) % (42)) + (18);
+            int py = (M.RNG.nextInt() & Integer.MAX_VALUE) % 42 + 18;
             ug_y[col - 0] = py;
         }
         for (col = 0; col <= 55 - 0; col++) {
-            int px = (((M.RNG.nextInt() & (-1) >>> 1)) % (126));
+            int px = (M.RNG.nextInt() & Integer.MAX_VALUE) % 126;
             jel_x[col - 0] =px;
-            int py = (((M.RNG.nextInt() & (-1) >>> 1)) % (42)) + (18);
+            int py = (M.RNG.nextInt() & Integer.MAX_VALUE) % 42 + 18;
             jel_y[col - 0] =py;
         }
         for (i = 0; i <= 29 - 0; i++) {
-            int px = (((M.RNG.nextInt() & (-1) >>> 1)) % (126));
+            int px = (M.RNG.nextInt() & Integer.MAX_VALUE) % 126;
             gold_x[i - 0] =px;
-            int py = (((M.RNG.nextInt() & (-1) >>> 1)) % (27)) + (30);
+            int py = (M.RNG.nextInt() & Integer.MAX_VALUE) % 27 + 30;
             gold_y[i - 0] =py;
         }
         for (i = 0; i <= 25 - 0; i++) {
-            int px = (((M.RNG.nextInt() & (-1) >>> 1)) % (126));
+            int px = (M.RNG.nextInt() & Integer.MAX_VALUE) % 126;
             diamond_x[i - 0] =px;
-            int py = (((M.RNG.nextInt() & (-1) >>> 1)) % (23)) + (40);
+            int py = (M.RNG.nextInt() & Integer.MAX_VALUE) % 23 + 40;
             diamond_y[i - 0] =py;
         }
         for (i = 0; i <= 64 - 0; i++) {
-            int px = (((M.RNG.nextInt() & (-1) >>> 1)) % (126));
+            int px = (M.RNG.nextInt() & Integer.MAX_VALUE) % 126;
             gravel_x[i - 0] =px;
-            int py = (((M.RNG.nextInt() & (-1) >>> 1)) % (21)) + (16);
+            int py = (M.RNG.nextInt() & Integer.MAX_VALUE) % 21 + 16;
             gravel_y[i - 0] =py;
         }
         for (i = 0; i <= 15 - 0; i++) {
-            int px = (((M.RNG.nextInt() & (-1) >>> 1)) % (120)) + 1;
+            int px = (M.RNG.nextInt() & Integer.MAX_VALUE) % 120 + 1;
             tr_x[i - 0] =px;
         }
         // carve caves
         for (i = 0; i <= 2 - 0; i++) {
-            int px = (((M.RNG.nextInt() & (-1) >>> 1)) % (80));
+            int px = (M.RNG.nextInt() & Integer.MAX_VALUE) % 80;
             pesh_x[i - 0] =px;
-            int py = (((M.RNG.nextInt() & (-1) >>> 1)) % (40)) + (15);
+            int py = (M.RNG.nextInt() & Integer.MAX_VALUE) % 40 + 15;
             pesh_y[i - 0] =py;
             // Both end bounds call the RNG again on every test, so the limit is redrawn each step
             // and the loop stops at the first test that fails; caves have no fixed width or
             // height.
-            for (j = (pesh_x[i - 0] + (((M.RNG.nextInt() & (-1) >>> 1)) % (4))); 
-            	 18 + pesh_x[i - 0] + (((M.RNG.nextInt() & (-1) >>> 1)) % (7)) >= j; j++) {
-            	for (g = (pesh_y[i - 0] + (((M.RNG.nextInt() & (-1) >>> 1)) % (4))); 
-            			9 + pesh_y[i - 0] + (((M.RNG.nextInt() & (-1) >>> 1)) % (5)) >= g; g++) {
+            for (j = pesh_x[i - 0] + (M.RNG.nextInt() & Integer.MAX_VALUE) % 4; 
+            	 18 + pesh_x[i - 0] + (M.RNG.nextInt() & Integer.MAX_VALUE) % 7 >= j; j++) {
+            	for (g = pesh_y[i - 0] + (M.RNG.nextInt() & Integer.MAX_VALUE) % 4; 
+            			9 + pesh_y[i - 0] + (M.RNG.nextInt() & Integer.MAX_VALUE) % 5 >= g; g++) {
             		vars.map[j - 0][g - 0] = 0;
             	}
             }
@@ -138,16 +138,16 @@ public class genworld {
         	vars.map[gravel_x[i - 0] - 0][gravel_y[i - 0] - 0] = 28;
         }
         for (i = 0; i <= 19 - 0; i++) {
-            int px = (((M.RNG.nextInt() & (-1) >>> 1)) % (126));
+            int px = (M.RNG.nextInt() & Integer.MAX_VALUE) % 126;
             emer_x[i - 0] =px;
-            int py = (((M.RNG.nextInt() & (-1) >>> 1)) % (16)) + (40);
+            int py = (M.RNG.nextInt() & Integer.MAX_VALUE) % 16 + 40;
             emer_y[i - 0] =py;
             vars.map[emer_x[i - 0] - 0][emer_y[i - 0] - 0] = 37;
         }
         for (i = 0; i <= 44 - 0; i++) {
-            int px = (((M.RNG.nextInt() & (-1) >>> 1)) % (126));
+            int px = (M.RNG.nextInt() & Integer.MAX_VALUE) % 126;
             reds_x[i - 0] =px;
-            int py = (((M.RNG.nextInt() & (-1) >>> 1)) % (26)) + (35);
+            int py = (M.RNG.nextInt() & Integer.MAX_VALUE) % 26 + 35;
             reds_y[i - 0] =py;
             vars.map[reds_x[i - 0] - 0][reds_y[i - 0] - 0] = 38;
         }
@@ -272,13 +272,13 @@ public class genworld {
     		if (((int) (vars.map[flow[i - 0] - 0][13 - 0] != 0 ? 0 : -1) & 
     				(int) (vars.map[flow[i - 0] - 0][14 - 0] != 1 ? 0 : -1)) != 0) {
     			// Each placed cell gets 10 or 11, drawn independently.
-    			int fl = ((((M.RNG.nextInt() & (-1) >>> 1)) % (2)) + (10));
+    			int fl = (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 10;
     			vars.map[flow[i - 0] - 0][13 - 0] = fl;
                 
     		}
     		if (((int) (vars.map[flow[i - 0] - 0][12 - 0] != 0 ? 0 : -1) &
     				(int) (vars.map[flow[i - 0] - 0][13 - 0] != 1 ? 0 : -1)) != 0) {
-    			int fl = ((((M.RNG.nextInt() & (-1) >>> 1)) % (2)) + (10));
+    			int fl = (M.RNG.nextInt() & Integer.MAX_VALUE) % 2 + 10;
     			vars.map[flow[i - 0] - 0][12 - 0] = fl;
                 
     		}
@@ -324,10 +324,10 @@ public class genworld {
     	for (i = 0; i <= 1 - 0; i++) {
     		// Each of the two rooms is built with a chance of 1 in 2. Its 6x6 block of 24 spans
     		// x..x+5 and y..y+5, with x in 0..99 and y in 22..49.
-    		treasure[i - 0] = ((M.RNG.nextInt() & (-1) >>> 1)) % (2);
+    		treasure[i - 0] = (M.RNG.nextInt() & Integer.MAX_VALUE) % 2;
     		if ((int) (treasure[i - 0] != 1 ? 0 : -1) != 0) {
-    			treasure_x[i - 0] = ((M.RNG.nextInt() & (-1) >>> 1)) % (100);
-                treasure_y[i - 0] = (((M.RNG.nextInt() & (-1) >>> 1)) % (28)) + (22);
+    			treasure_x[i - 0] = (M.RNG.nextInt() & Integer.MAX_VALUE) % 100;
+                treasure_y[i - 0] = (M.RNG.nextInt() & Integer.MAX_VALUE) % 28 + 22;
                 for (g = treasure_x[i - 0]; g <= (int) (treasure_x[i - 0] + 5) - 0; g++) {
                 	for (j = treasure_y[i - 0]; j <= (int) (treasure_y[i - 0] + 5) - 0; j++) {
                 		vars.map[g - 0][j - 0] = 24;
@@ -342,7 +342,7 @@ public class genworld {
                 // Only interior row y+4 gets random values 4..9.
                 for (g = treasure_x[i - 0] + (1); g <= (int) (treasure_x[i - 0] + 4) - 0; g++) {
                 	for (j = treasure_y[i - 0] + (4); j <= (int) (treasure_y[i - 0] + 4) - 0; j++) {
-                		int item = ((((M.RNG.nextInt() & (-1) >>> 1)) % (6)) + (4));
+                		int item = (M.RNG.nextInt() & Integer.MAX_VALUE) % 6 + 4;
         				vars.map[g - 0][j - 0] = item;
                     }
                	}

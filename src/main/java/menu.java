@@ -103,7 +103,7 @@ public static void menu_init() throws Exception
 
 	// Clearing the sign bit keeps the index within 0 to 5. For example, -7 masks to 2147483641,
 	// and 2147483641 % 6 = 1. A negative remainder would index outside splash_t.
-	splash_k=(M.RNG.nextInt() & -1>>>1)%6;
+	splash_k=(M.RNG.nextInt() & Integer.MAX_VALUE)%6;
 	text_init();
 	while(vars.game_init!=-1)
 	{
