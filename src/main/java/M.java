@@ -10,7 +10,7 @@ public class M extends GameCanvas implements Runnable {
 public static Random RNG;
 public static Image I;public static M T;public static Graphics G;
 public static int KC;public static int KP;
-public static int[] IC;public static int i;
+public static int i;
 public static int g;
 public static int dir_t;
 public static int der_t;
@@ -670,7 +670,6 @@ T.repaint();
   */
  public static void R()throws Exception {
 RNG=new Random()  ;
-IC = new int[25];
 KC=0;
 KP=0;
 i=0;
@@ -682,12 +681,10 @@ i_drop=0;
 inv_c=0;
 // Each of the 21 inventory slots gets its own inv_slot object.
 inv =new inv_slot[21];
- IC[0]=0;
-do
+for(int k=0;k<=20;k++)
 {
-inv[IC[0]]=new inv_slot() ;
-IC[0]++;
-}while(IC[0]<=20);
+inv[k]=new inv_slot() ;
+}
 dir_t=0;
 der_t=0;
 i_p=0;

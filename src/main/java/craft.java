@@ -8,28 +8,20 @@ public class craft {
     public static int i = 0;
 
     static {
-        // Fills all 14x14 slots so craft_init can write fields without null checks. This loop uses
-        // M.IC[0] and M.IC[1] as counters and overwrites them.
-        M.IC[0] = 0;
-        do {
-            M.IC[1] = 0;
-            do {
-                craft.craft_in[M.IC[0]][M.IC[1]] = new craft_input();
-                M.IC[1]++;
-            } while (M.IC[1] <= 13);
-            M.IC[0]++;
-        } while (M.IC[0] <= 13);
+        // Fills all 14x14 slots so craft_init can write fields without null checks.
+        for (int k = 0; k <= 13; k++) {
+            for (int l = 0; l <= 13; l++) {
+                craft.craft_in[k][l] = new craft_input();
+            }
+        }
     }
     public static craft_output[] craft_out;
     public static int[] craft_b = new int[14];
     static {
         craft_out = new craft_output[14];
-        // The previous block leaves M.IC[0] at 14, so it must be reset before reuse.
-        M.IC[0] = 0;
-        do {
-            craft.craft_out[M.IC[0]] = new craft_output();
-            M.IC[0]++;
-        } while (M.IC[0] <= 13);
+        for (int k = 0; k <= 13; k++) {
+            craft.craft_out[k] = new craft_output();
+        }
     }
     public static int j = 0;
     public static int[] fur_in = new int[4];
