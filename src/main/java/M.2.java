@@ -45,10 +45,10 @@ public class M extends GameCanvas implements Runnable
 
     public void run()
     {
-        // Any exception in R is printed and ends the app.
+        // Any exception in game_thread is printed and ends the app.
         try
         {
-            R();
+            game_thread();
         }catch (Exception e){e.printStackTrace();FW.fw.destroyApp(true);}
     }
 
@@ -897,7 +897,7 @@ public class M extends GameCanvas implements Runnable
         } while (0==0);
     }
 
-    public static void R()throws Exception
+    public static void game_thread()throws Exception
     {
         RNG = new Random();
         IC = new int[25];

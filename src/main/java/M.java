@@ -25,11 +25,11 @@ public M(){
 super(false);
 this.setFullScreenMode(true);
 }
-public void paint(Graphics g_00)
-{g_00.drawImage(I, 0, 0, Graphics.TOP|Graphics.LEFT);}
+public void paint(Graphics g)
+{g.drawImage(I, 0, 0, Graphics.TOP|Graphics.LEFT);}
 public void run()
 {
-try{R();}catch(Exception e){e.printStackTrace();FW.fw.destroyApp(true);}
+try{game_thread();}catch(Exception e){e.printStackTrace();FW.fw.destroyApp(true);}
 }
 
 /**
@@ -668,7 +668,7 @@ T.repaint();
   * Entry point of the game thread. It sets up the shared state, shows the splash, runs the menu
   * and then the endless game loop, and exits the app if that loop throws.
   */
- public static void R()throws Exception {
+ public static void game_thread()throws Exception {
 RNG=new Random()  ;
 KC=0;
 KP=0;
